@@ -296,9 +296,9 @@ class TT_AD : AbsADParent() {
                 if(nativeLayout != null){
                     ad.showInteractionExpressAd(mActivity)
                     nativeLayout.visibility = View.VISIBLE
-                    // A rendered express view may already sit in another parent. Android's addView
-                    // throws if the child still has one, so it is detached first.
-                    val parent = (view.parent as View)
+                    // A rendered express view may already sit in another parent, or in none yet.
+                    // Android's addView throws if the child still has one, so it is detached first.
+                    val parent = view.parent as? View
                     if (parent is ViewGroup) {
                         val viewGroup = parent as ViewGroup
                         viewGroup.removeView(view)

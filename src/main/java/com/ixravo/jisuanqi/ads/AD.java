@@ -1,0 +1,5 @@
+package com.ixravo.jisuanqi.ads;
+
+public class AD {
+  public enum AdType { SPLASH, INSET, NATIVE, EXIT, SETTING }
+}
