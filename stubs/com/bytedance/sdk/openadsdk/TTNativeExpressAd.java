@@ -4,6 +4,7 @@ package com.bytedance.sdk.openadsdk;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 public class TTNativeExpressAd {
   public interface ExpressAdInteractionListener {
@@ -17,7 +18,9 @@ public class TTNativeExpressAd {
   private ExpressAdInteractionListener listener;
 
   TTNativeExpressAd(Context context) {
+    // A blank ad that takes no height, so the screen around it stays usable.
     expressView = new View(context);
+    expressView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
   }
 
   public void setExpressInteractionListener(ExpressAdInteractionListener listener) {
