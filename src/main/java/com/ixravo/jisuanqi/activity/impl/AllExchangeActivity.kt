@@ -64,7 +64,7 @@ class AllExchangeActivity : RxAppCompatActivity() {
                 }
                 text.append('元')
             }
-            val fen = cents.movePointRight(2).toBigInteger().toInt() % 100
+            val fen = (cents.movePointRight(2).toLong() % 100).toInt()
             when {
                 fen == 0 -> text.append(if (text.isEmpty()) "零元整" else "整")
                 else -> {
