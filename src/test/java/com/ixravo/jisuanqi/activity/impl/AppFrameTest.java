@@ -114,6 +114,7 @@ public class AppFrameTest {
     assertFalse(main.tab_transfer.isChecked());
     assertEquals("科学计算器", main.title_content_text.getText().toString());
     main.title_right_text.performClick();
+    idle(); // re-arms ButterKnife's debounce, which all bound views share
     assertEquals(SettingActivity.class.getName(), started());
   }
 
