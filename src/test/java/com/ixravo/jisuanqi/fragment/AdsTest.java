@@ -55,31 +55,38 @@ public class AdsTest {
   }
 
   @Test
-  public void rewardVideoOnEachNetworkGivesAnHourWithoutAds() {
+  public void rewardVideoOnEachNetworkGivesAdFreeTimeThatALaterRewardExtendsOrStartsAfresh() {
     Activity activity = Robolectric.buildActivity(RecyclerViewCalActivityNew.class).setup().get();
     for (int network = 0; network < 2; network++) {
       SPUtil.getInstance().putLong("ad_video_count", 0);
       SPUtil.getInstance().putLong("ad_video_times", 0);
       SPUtil.getInstance().putLong("ad_video_last_origin", 0);
-      BaseApplication.leftVideoTimeStr = null;
-      // Three controllers a round, so the next round's reward comes from the other network.
+      // Seven controllers a round, so the next round's rewards come from the other network.
       assertTrue(new AdController.Builder(activity).setAdType(AD.AdType.INSET).create().show());
-      assertTrue(new AdController.Builder(activity).setAdType(AD.AdType.SETTING).create().show());
-      idle();
-      assertEquals(1, SPUtil.getInstance().getLong("ad_video_count"));
+      assertReward(activity, "1小时0分");
       assertEquals(3600_000, SPUtil.getInstance().getLong("ad_video_times"));
-      assertTrue(SPUtil.getInstance().getLong("ad_video_last_origin") > 0);
-      assertEquals("1小时0分", BaseApplication.leftVideoTimeStr);
-      FrameLayout layout = new FrameLayout(activity);
-      assertFalse(new AdController.Builder(activity).setNativeAdLayout(layout).setAdType(AD.AdType.EXIT).create().show());
-      assertEquals(0, layout.getChildCount());
+      // 30 minutes on, a reward adds an hour to the half hour left.
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(30));
+      assertReward(activity, "1小时30分");
+      // Two hours after that time is over, a reward counts whole hours again: the third gives three.
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(90 + 120));
+      assertReward(activity, "3小时0分");
     }
-    // Once the hour is over, ads come back.
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(61));
+    // Once that time is over, ads come back.
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(180));
     FrameLayout layout = new FrameLayout(activity);
     assertTrue(new AdController.Builder(activity).setNativeAdLayout(layout).setAdType(AD.AdType.EXIT).create().show());
     idle();
     assertEquals(1, layout.getChildCount());
+  }
+
+  /** A reward video plays and leaves the given ad-free time, during which no other ad shows. */
+  private static void assertReward(Activity activity, String left) {
+    assertTrue(new AdController.Builder(activity).setAdType(AD.AdType.SETTING).create().show());
+    assertEquals(left, BaseApplication.leftVideoTimeStr);
+    FrameLayout layout = new FrameLayout(activity);
+    assertFalse(new AdController.Builder(activity).setNativeAdLayout(layout).setAdType(AD.AdType.EXIT).create().show());
+    assertEquals(0, layout.getChildCount());
   }
 
   @Test
@@ -90,5 +97,6 @@ public class AdsTest {
     FrameLayout layout = new FrameLayout(activity);
     assertFalse(new AdController.Builder(activity).setNativeAdLayout(layout).create().show());
     assertEquals(0, layout.getChildCount());
+    assertFalse(new AdController.Builder(activity).setAdType(AD.AdType.SETTING).create().show());
   }
 }
