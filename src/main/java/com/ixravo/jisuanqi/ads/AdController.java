@@ -24,13 +24,11 @@ public class AdController {
 
   /**
    * False for members, and for all but the reward video while rewarded ad-free time lasts; else
-   * asks the network. Once that time is over its origin goes back to 0, the networks' "no ad-free
-   * time" case.
+   * asks the network.
    */
   public boolean show() {
     SPUtil sp = SPUtil.getInstance();
     boolean adFree = System.currentTimeMillis() < sp.getLong("ad_video_last_origin") + sp.getLong("ad_video_times");
-    if (!adFree) sp.putLong("ad_video_last_origin", 0);
     if (AdVIPUtil.isVIP() || adFree && type != AD.AdType.SETTING) {
       return false;
     }

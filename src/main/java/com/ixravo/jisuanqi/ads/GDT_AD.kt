@@ -155,10 +155,10 @@ class GDT_AD : AbsADParent() {
         val day: Long = 60 * 60 * 24 //以天计算
         val hour: Long = 60 * 60 //以时计算
         val minute: Long = 60 //以分钟计算
-        // Whole days are left out of the result, and so are leftover seconds. For example, 90000 s
-        // gives day1 = 1 and hour1 = 1 but returns only "1小时0分".
+        // Whole days count in the hours, and leftover seconds are left out. For example, 90000 s
+        // gives "25小时0分".
         val day1: Long = time / day
-        val hour1: Long = time % day / hour
+        val hour1: Long = time / hour
         val minute1: Long = time % hour / minute
         val second1: Long = time % minute
         return hour1.toString() + "小时" + minute1 + "分"
@@ -220,9 +220,10 @@ class GDT_AD : AbsADParent() {
                     lastOrigin = SPUtil.getInstance().getLong("ad_video_last_origin", 0)
                     videoTimes = SPUtil.getInstance().getLong("ad_video_times", 0)
                     count = videoTime + 1
-                    // With no stored origin, each reward counts as a full hour. For example, count
-                    // 2 gives 7200 s, saved as 7,200,000 ms and shown as "2小时0分".
-                    if (lastOrigin == 0L) {
+                    // With no stored origin, or once its ad-free time is over, each reward counts as
+                    // a full hour. For example, count 2 gives 7200 s, saved as 7,200,000 ms and
+                    // shown as "2小时0分".
+                    if (lastOrigin == 0L || lastOrigin + videoTimes < System.currentTimeMillis()) {
                         // 每次奖励一小时，以秒计
                         val seconds = 60 * 60 * count
                         saveVideoShowTime(count, 1000 * seconds)
@@ -253,10 +254,11 @@ class GDT_AD : AbsADParent() {
                 override fun onVideoComplete() {}
                 override fun onADClick() {}
                 override fun onError(adError: AdError) {
-                    String.format(
+                    LogUtils.i("myLog", String.format(
                         Locale.getDefault(), "onError, error code: %d, error msg: %s",
                         adError.errorCode, adError.errorMsg
-                    )
+                    ))
+                    listener.onNoAD("reward", "GDT_AD", "激励视频")
                 }
             })
         rewardVideoAD!!.loadAD()
@@ -375,6 +377,9 @@ class GDT_AD : AbsADParent() {
                         LogUtils.e("tencent", "GDT native onADLoaded----->$nativeExpressADView")
                         if (nativeLayout != null) {
                             nativeLayout!!.visibility = View.VISIBLE
+                            // The layout holds one ad: an earlier one, from this or another
+                            // controller, is taken off first.
+                            nativeLayout!!.removeAllViews()
                             nativeLayout!!.addView(nativeExpressADView)
                             // The time is stored per page, keyed by mPage, and only when the view
                             // was really added to a layout.

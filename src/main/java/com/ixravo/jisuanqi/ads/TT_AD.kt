@@ -181,7 +181,7 @@ class TT_AD : AbsADParent() {
      */
     fun getInterval1(time: Long): String? {
         val days = time/(60*60*24)
-        val hours = time%(60*60*24)/(60*60)
+        val hours = time/(60*60)
         val minutes = time%(60*60)/60
         val seconds = time%(60)
         return hours.toString() + "小时" + minutes+"分"
@@ -197,7 +197,9 @@ class TT_AD : AbsADParent() {
             .setMediaExtra("media_extra")
             .build()
         mTTAdNative!!.loadRewardVideoAd(adSlot,object : RewardVideoAdListener {
-            override fun onError(i: Int, s: String) {}
+            override fun onError(i: Int, s: String) {
+                listener.onNoAD("reward","TT_AD","激励视频")
+            }
             override fun onRewardVideoCached() {}
             override fun onRewardVideoCached(mttRewardVideoAd: TTRewardVideoAd?) {}
             override fun onRewardVideoAdLoad(ad: TTRewardVideoAd) {
@@ -211,8 +213,9 @@ class TT_AD : AbsADParent() {
                         val count:Long = SPUtil.getInstance().getLong("ad_video_count",0) //观看次数
                         var last_orgin = SPUtil.getInstance().getLong("ad_video_last_origin",0)
                         val save_times = SPUtil.getInstance().getLong("ad_video_times",0)
-                        // A stored origin of 0 is the "no previous video" case.
-                        if(last_orgin == 0L){ //当前没有看过广告 首次第一次看视频
+                        // A stored origin of 0, or one whose ad-free time is over, is the "no
+                        // previous video" case.
+                        if(last_orgin == 0L || last_orgin + save_times < System.currentTimeMillis()){ //当前没有看过广告 首次第一次看视频
                             // With no origin recorded, the total is one hour in seconds per
                             // completed view, counting this one. With count 0 that is 3600 s,
                             // stored as 3,600,000 ms and shown as "1小时0分".
@@ -303,6 +306,7 @@ class TT_AD : AbsADParent() {
                         val viewGroup = parent as ViewGroup
                         viewGroup.removeView(view)
                     }
+                    nativeLayout.removeAllViews()
                     nativeLayout.addView(view)
                 }
                 saveInsertShowTime()

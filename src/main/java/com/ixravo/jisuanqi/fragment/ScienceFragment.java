@@ -208,6 +208,9 @@ public class ScienceFragment extends Fragment {
   @Override
   public void onResume() {
     super.onResume();
+    if (builder != null) {
+      builder.destroy();
+    }
     builder = new AdController.Builder(getActivity())
         .setNativeAdLayout(ad_container_fl)
         .setPage("science_page")

@@ -340,8 +340,11 @@ public class TransformFragmentNew extends Fragment {
     for (int i = 0; i < mVipId.length; i++) {
       mVipId[i].setVisibility(AdVIPUtil.isVIP() ? View.GONE : View.VISIBLE);
     }
-    // A fresh controller is built on each resume and bound to ad_container_fl. The ad is shown
-    // only to non-members.
+    // A fresh controller is built on each resume and bound to ad_container_fl, once the previous
+    // one is destroyed. The ad is shown only to non-members.
+    if (builder != null) {
+      builder.destroy();
+    }
     builder = new AdController.Builder(getActivity())
         .setNativeAdLayout(ad_container_fl)
         .setPage("calculator_page")

@@ -20,8 +20,6 @@ import com.ixravo.jisuanqi.utils.SPUtil;
 import com.qq.e.ads.nativ.NativeExpressADView;
 
 import java.time.Duration;
-import java.util.HashSet;
-import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,13 +43,12 @@ public class AdsTest {
       if (fragment instanceof TransformFragmentNew) converter = (TransformFragmentNew) fragment;
     }
     assertEquals(1, converter.ad_container_fl.getChildCount());
+    boolean fromGdt = converter.ad_container_fl.getChildAt(0) instanceof NativeExpressADView;
+    // The next resume's ad comes from the other network and takes the first one's place.
     main.pause().resume();
     idle();
-    assertEquals(2, converter.ad_container_fl.getChildCount());
-    Set<Boolean> fromGdt = new HashSet<>();
-    fromGdt.add(converter.ad_container_fl.getChildAt(0) instanceof NativeExpressADView);
-    fromGdt.add(converter.ad_container_fl.getChildAt(1) instanceof NativeExpressADView);
-    assertEquals(2, fromGdt.size());
+    assertEquals(1, converter.ad_container_fl.getChildCount());
+    assertEquals(!fromGdt, converter.ad_container_fl.getChildAt(0) instanceof NativeExpressADView);
   }
 
   @Test
