@@ -222,7 +222,7 @@ class TT_AD : AbsADParent() {
                             val hours = (count + 1) * 60*60
                             val times:Long = hours* 1000  //总时间
                             saveVideoShowTime(count+1,times)
-                            BaseApplication.leftVideoTimeStr = getInterval1(hours.toLong())
+                            BaseApplication.leftVideoTimeStr = getInterval1(hours)
                         }else{ //之前看过视频
                             // Remaining time in ms is the stored total plus one more hour, minus
                             // the time since the last origin. For example, 3,600,000 stored and
@@ -303,8 +303,7 @@ class TT_AD : AbsADParent() {
                     // Android's addView throws if the child still has one, so it is detached first.
                     val parent = view.parent as? View
                     if (parent is ViewGroup) {
-                        val viewGroup = parent as ViewGroup
-                        viewGroup.removeView(view)
+                        parent.removeView(view)
                     }
                     nativeLayout.removeAllViews()
                     nativeLayout.addView(view)
