@@ -211,15 +211,12 @@ class GDT_AD : AbsADParent() {
 
                 override fun onADExpose() {}
                 override fun onReward(map: Map<String, Any>?) {
-                    val count: Long
                     // The running reward count is kept in preferences, so it survives restarts. A
                     // missing key reads as 0, which makes the first reward count 1.
                     val videoTime: Long = SPUtil.getInstance().getLong("ad_video_count", 0)
-                    val lastOrigin: Long
-                    val videoTimes: Long
-                    lastOrigin = SPUtil.getInstance().getLong("ad_video_last_origin", 0)
-                    videoTimes = SPUtil.getInstance().getLong("ad_video_times", 0)
-                    count = videoTime + 1
+                    val lastOrigin = SPUtil.getInstance().getLong("ad_video_last_origin", 0)
+                    val videoTimes = SPUtil.getInstance().getLong("ad_video_times", 0)
+                    val count = videoTime + 1
                     // With no stored origin, or once its ad-free time is over, each reward counts as
                     // a full hour. For example, count 2 gives 7200 s, saved as 7,200,000 ms and
                     // shown as "2小时0分".
