@@ -28,7 +28,7 @@ class AgreementDialog(context: Context): Dialog(context) {
          */
         fun showDialog(activity: Activity, agreementAction: () -> Unit) {
 
-            if(SPUtil.getInstance().getBoolean("AGREEMENT_KEY")) {
+            if(SPUtil.getInstance().getBoolean(AGREEMENT_KEY)) {
                 agreementAction()
             } else {
                 val agreementDialog = AgreementDialog(activity)
@@ -40,7 +40,7 @@ class AgreementDialog(context: Context): Dialog(context) {
                     it.dismiss()
                     // Consent is saved before agreementAction runs, so later calls skip the
                     // dialog.
-                    SPUtil.getInstance().putBoolean("AGREEMENT_KEY", true)
+                    SPUtil.getInstance().putBoolean(AGREEMENT_KEY, true)
                     agreementAction()
                 }
                 agreementDialog.setOnNegativeClick {
